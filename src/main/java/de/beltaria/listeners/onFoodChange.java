@@ -13,7 +13,7 @@ public class onFoodChange implements Listener {
 
         // Any drop below full resets food and saturation to 20, so hunger never goes down.
         if(e.getFoodLevel() < 20) {
-            p.setFoodLevel(20);
+            e.setFoodLevel(20);
             p.setSaturation(20);
         }
 

@@ -154,9 +154,9 @@ public class onInvClick implements Listener {
                     double y = myconfig.Config.getDouble("Spawn.y");
                     double z = myconfig.Config.getDouble("Spawn.z");
 
-                    // setSpawnLocation takes ints, and the casts truncate toward zero. For
-                    // example, x = -3.7 becomes -3, not -4.
-                    world.setSpawnLocation((int) x, (int) y, (int) z);
+                    // setSpawnLocation takes ints; flooring gives the block the player stands in,
+                    // so x = -3.7 becomes -4.
+                    world.setSpawnLocation((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 
                     player.teleport(world.getSpawnLocation());
 

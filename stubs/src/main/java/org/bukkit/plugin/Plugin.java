@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API of a Minecraft 1.8 server: only what OneHit calls.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}
