@@ -9,6 +9,7 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
@@ -35,9 +36,14 @@ public class FileConfiguration {
     }
 
     public boolean contains(String path) { return get(path) != null; }
-    public String getString(String path) { return contains(path) ? get(path).toString() : null; }
-    public double getDouble(String path) { return contains(path) ? ((Number) get(path)).doubleValue() : 0; }
-    public int getInt(String path) { return contains(path) ? ((Number) get(path)).intValue() : 0; }
+    public String getString(String path) { return Objects.toString(get(path), null); }
+    public double getDouble(String path) { return number(path).doubleValue(); }
+    public int getInt(String path) { return number(path).intValue(); }
+
+    private Number number(String path) {
+        Object value = get(path);
+        return value == null ? 0 : (Number) value;
+    }
 
     public void save(File file) throws IOException {
         file.getAbsoluteFile().getParentFile().mkdirs();
