@@ -42,6 +42,6 @@ public class buildmode implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 }

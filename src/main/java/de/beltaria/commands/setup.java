@@ -160,6 +160,6 @@ public class setup implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 }
