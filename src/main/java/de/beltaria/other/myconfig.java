@@ -32,7 +32,7 @@ public class myconfig {
 	}
 	
 	public void addKill(Player player) throws IOException {
-		Config.set(player.getName() + ".Stats.kills", Integer.valueOf(1));
+		Config.set(player.getName() + ".Stats.kills", 1);
 		save();
 	}
 	

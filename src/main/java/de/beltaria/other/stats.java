@@ -25,9 +25,9 @@ public class stats {
 	 */
 	public static void addKill(Player player) throws IOException {
 		if(Config.contains(player.getName() + ".Stats.kills")) {
-			Config.set(player.getName() + ".Stats.kills", Integer.valueOf(Config.getInt(player.getName() + ".Stats.kills") + 1));
+			Config.set(player.getName() + ".Stats.kills", Config.getInt(player.getName() + ".Stats.kills") + 1);
 		} else {
-			Config.set(player.getName() + ".Stats.kills", Integer.valueOf(1));
+			Config.set(player.getName() + ".Stats.kills", 1);
 		}
 		// Every call writes the whole file to disk.
 		save();
@@ -35,9 +35,9 @@ public class stats {
 	
 	public static void addDeath(Player player) throws IOException {
 		if(Config.contains(player.getName() + ".Stats.deaths")) {
-			Config.set(player.getName() + ".Stats.deaths", Integer.valueOf(Config.getInt(player.getName() + ".Stats.deaths") + 1));
+			Config.set(player.getName() + ".Stats.deaths", Config.getInt(player.getName() + ".Stats.deaths") + 1);
 		} else {
-			Config.set(player.getName() + ".Stats.deaths", Integer.valueOf(1));
+			Config.set(player.getName() + ".Stats.deaths", 1);
 		}
 		save();
 	}
